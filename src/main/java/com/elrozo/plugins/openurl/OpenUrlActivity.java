@@ -59,6 +59,7 @@ public class OpenUrlActivity extends Activity {
 				// Start activity
 				Intent startActivityIntent = new Intent(this, mainActivityClass_class);
 				startActivity(startActivityIntent);
+				finish();
 			}
 		}catch(Exception e){
 			// The url stays stored even when nothing was started.

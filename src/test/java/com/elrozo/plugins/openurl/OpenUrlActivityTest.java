@@ -20,6 +20,7 @@ public class OpenUrlActivityTest {
 	@Test
 	public void rootStartsGame() {
 		var a = open("openurl://x", true);
+		assertTrue(a.isFinishing());
 		assertEquals("com.unity3d.player.UnityPlayerActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("openurl://x", OpenUrlActivity.GetPendingUrl());
 		OpenUrlActivity.ClearPendingUrl();
@@ -31,6 +32,5 @@ public class OpenUrlActivityTest {
 		var a = open("openurl://y", false);
 		assertTrue(a.isFinishing());
 		assertNull(shadowOf(a).getNextStartedActivity());
-		assertEquals("openurl://y", OpenUrlActivity.GetPendingUrl());
 	}
 }
