@@ -22,9 +22,6 @@ public class OpenUrlActivityTest {
 		var a = open("openurl://x", true);
 		assertTrue(a.isFinishing());
 		assertEquals("com.unity3d.player.UnityPlayerActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		assertEquals("openurl://x", OpenUrlActivity.GetPendingUrl());
-		OpenUrlActivity.ClearPendingUrl();
-		assertNull(OpenUrlActivity.GetPendingUrl());
 	}
 
 	@Test
@@ -32,5 +29,8 @@ public class OpenUrlActivityTest {
 		var a = open("openurl://y", false);
 		assertTrue(a.isFinishing());
 		assertNull(shadowOf(a).getNextStartedActivity());
+		assertEquals("openurl://y", OpenUrlActivity.GetPendingUrl());
+		OpenUrlActivity.ClearPendingUrl();
+		assertNull(OpenUrlActivity.GetPendingUrl());
 	}
 }
